@@ -53,10 +53,11 @@ public class HttpUtils {
 
     public void call(final IRequestCallBack mCallBack) {
         if (null != mCallBack) {
+            final SoapObject request = this.request;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    result = null;
+                    String result = null;
                     // 创建soap封装信息的对象
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
                             SoapEnvelope.VER11);

@@ -1,11 +1,11 @@
 package com.lannoro.vis.global.utils;
 
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 
 import com.lannoro.vis.global.interfaces.IRequestCallBack;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ import uam.UamService;
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
 
-    private String login(String password) throws Exception {
+    private CompletableFuture<String> login(String password) {
         CompletableFuture<String> outcome = new CompletableFuture<>();
         HttpUtils.getInstance().setMethodName("login").addProperty("user", "lan").addProperty("password", password)
                 .call(new IRequestCallBack() {
@@ -29,15 +29,16 @@ public class HttpUtilsTest {
                         outcome.complete(errorCode + " " + errorMessage);
                     }
                 });
-        return outcome.get(10, TimeUnit.SECONDS);
+        return outcome;
     }
 
     @Test
     public void callReportsEachOutcome() throws Exception {
         HttpTransportSE.SERVICES.put(HttpUtils.WSDL_URL, new UamService());
-        assertEquals("{\"user\":\"lan\",\"password\":\"secret\",\"respCode\":\"200\",\"respMsg\":\"ok\"}", login("secret"));
-        assertEquals("400 password is empty", login(""));
+        CompletableFuture<String> first = login("secret");
+        assertEquals("400 password is empty", login("").get(10, SECONDS));
+        assertEquals("{\"user\":\"lan\",\"password\":\"secret\",\"respCode\":\"200\",\"respMsg\":\"ok\"}", first.get(10, SECONDS));
         HttpTransportSE.SERVICES.remove(HttpUtils.WSDL_URL);
-        assertEquals("-1 网络请求出现异常", login("secret"));
+        assertEquals("-1 网络请求出现异常", login("secret").get(10, SECONDS));
     }
 }
