@@ -23,8 +23,6 @@ public class HttpUtils {
 
     private SoapObject request;
 
-    private String result;
-
     private HttpUtils() {
     }
 
